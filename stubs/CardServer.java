@@ -56,8 +56,8 @@ public class CardServer {
 		String reply;
 		try {
 			reply = answer(String.valueOf(exchange.getRequestURI().getRawQuery()), p);
-		} catch (RuntimeException e) {
-			reply = reply(1, "bad request: " + e.getMessage(), "null");
+		} catch (RuntimeException | IOException e) {
+			reply = reply(1, "failed: " + e, "null");
 		}
 		byte[] out = reply.getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -62,12 +62,17 @@ public class ModeFragmentTest {
 	}
 
 	@Test
-	public void emptyListAndUnreachableServiceShowErroViewAndRetryLoadsOnce() throws Exception {
+	public void emptyListServiceErrorAndUnreachableServiceShowErroViewAndRetryLoadsOnce() throws Exception {
 		Files.write(StubServer.FORUM, new byte[0]);
 		ModeFragment screen = launch();
 		await(screen);
 		assertEquals(View.VISIBLE, screen.myErroView.getVisibility());
 		assertEquals(activity.getString(R.string.error_msg_5), screen.myErroView.getText1().getText().toString());
+
+		Files.delete(StubServer.FORUM);
+		screen.myErroView.getMyBtn().performClick();
+		await(screen);
+		assertTrue(screen.myErroView.getText1().getText().toString().contains("forum.txt"));
 
 		StubServer.proxy(StubServer.freePort());
 		int loads = screen.myAbstList.size();
