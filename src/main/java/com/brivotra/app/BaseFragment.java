@@ -2,7 +2,7 @@ package com.brivotra.app;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,8 +28,8 @@ public abstract class BaseFragment extends Fragment {
 	protected List<MyHttpAbst> myAbstList = new ArrayList<MyHttpAbst>();
 
 	@Override
-	public void onAttach(Context context) {
-		super.onAttach(context);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		myActivity = getActivity();
 	}
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.brivotra.StubServer;
 import com.iappa.app.AppApplication;
@@ -50,6 +51,11 @@ public class ModeFragmentTest {
 		}
 	}
 
+	/** the picture that myErroView shows */
+	private static int gif(ModeFragment screen) {
+		return shadowOf(((ImageView) screen.myErroView.getChildAt(0)).getDrawable()).getCreatedFromResId();
+	}
+
 	@Test
 	public void launcherShowsModeFragmentWhichLoadsTheList() throws Exception {
 		ModeFragment screen = launch();
@@ -68,11 +74,13 @@ public class ModeFragmentTest {
 		await(screen);
 		assertEquals(View.VISIBLE, screen.myErroView.getVisibility());
 		assertEquals(activity.getString(R.string.error_msg_5), screen.myErroView.getText1().getText().toString());
+		assertEquals(R.drawable.erro_empty, gif(screen));
 
 		Files.delete(StubServer.FORUM);
 		screen.myErroView.getMyBtn().performClick();
 		await(screen);
 		assertTrue(screen.myErroView.getText1().getText().toString().contains("forum.txt"));
+		assertEquals(R.drawable.erro_net, gif(screen));
 
 		StubServer.proxy(StubServer.freePort());
 		int loads = screen.myAbstList.size();
