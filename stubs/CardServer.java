@@ -1,18 +1,29 @@
 /*
  * Stand-in for the card service and the forum service that the app's URLs name: neither can be had here.
  * Start: java stubs/CardServer.java PORT [FORUM_FILE]   (FORUM_FILE: lines "type<TAB>subject", default stubs/forum.txt)
- * The app reaches it through the JVM's proxy settings: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT.
+ * The app reaches it through the JVM's proxy settings: -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT, and the same
+ * https.proxyHost/https.proxyPort. PORT is the proxy: plain HTTP goes to an HTTP server, a CONNECT is tunnelled to an HTTPS
+ * server whose key and self-signed certificate (for both hosts) keytool makes once in target/card-server.p12
+ * (store password changeit), with the certificate as target/card-server.pem; a client trusts that file.
  * It answers by the part of the URL after "index.php?", with {"code", "msg", "data"}; state lives in memory.
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +32,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class CardServer {
 
@@ -37,12 +51,82 @@ public class CardServer {
 	static int orders;
 	static Path forum;
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws Exception {
 		forum = Path.of(args.length > 1 ? args[1] : "stubs/forum.txt");
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
-		server.createContext("/", CardServer::handle);
-		server.start();
+		HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext(Path.of("target/card-server.p12"))));
+		for (HttpServer server : new HttpServer[] { plain, tls }) {
+			server.createContext("/", CardServer::handle);
+			server.start();
+		}
+		ServerSocket proxy = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getByName("127.0.0.1"));
 		System.out.println("listening on " + args[0]);
+		while (true) {
+			Socket client = proxy.accept();
+			new Thread(() -> forward(client, plain, tls)).start();
+		}
+	}
+
+	/** the key and certificate of the HTTPS server, made by keytool when the store is missing */
+	static SSLContext tlsContext(Path store) throws Exception {
+		String password = "changeit";
+		if (!Files.exists(store)) {
+			Files.createDirectories(store.toAbsolutePath().getParent());
+			String keytool = System.getProperty("java.home") + "/bin/keytool";
+			new ProcessBuilder(keytool, "-genkeypair", "-keystore", store.toString(), "-storepass", password, "-keyalg", "RSA",
+					"-dname", "CN=card-server", "-ext", "SAN=dns:www.cardshop.example,dns:www.forum.example", "-validity", "3650")
+					.inheritIO().start().waitFor();
+			new ProcessBuilder(keytool, "-exportcert", "-rfc", "-keystore", store.toString(), "-storepass", password,
+					"-file", store.toString().replace(".p12", ".pem")).inheritIO().start().waitFor();
+		}
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = Files.newInputStream(store)) {
+			keys.load(in, password.toCharArray());
+		}
+		KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		factory.init(keys, password.toCharArray());
+		SSLContext context = SSLContext.getInstance("TLS");
+		context.init(factory.getKeyManagers(), null, null);
+		return context;
+	}
+
+	/** the proxy: a CONNECT is tunnelled to the HTTPS server, a plain request is handed to the HTTP server */
+	static void forward(Socket client, HttpServer plain, HttpServer tls) {
+		try (client) {
+			InputStream in = client.getInputStream();
+			ByteArrayOutputStream head = new ByteArrayOutputStream();
+			while (!head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
+				int b = in.read();
+				if (b < 0) {
+					return;
+				}
+				head.write(b);
+			}
+			boolean connect = head.toString(StandardCharsets.ISO_8859_1).startsWith("CONNECT ");
+			try (Socket server = new Socket("127.0.0.1", (connect ? tls : plain).getAddress().getPort())) {
+				if (connect) {
+					client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+				} else {
+					server.getOutputStream().write(head.toByteArray());
+				}
+				Thread back = new Thread(() -> copy(server, client));
+				back.start();
+				copy(client, server);
+				back.join();
+			}
+		} catch (IOException | InterruptedException e) {
+			// the client went away
+		}
+	}
+
+	static void copy(Socket from, Socket to) {
+		try {
+			from.getInputStream().transferTo(to.getOutputStream());
+			to.shutdownOutput();
+		} catch (IOException e) {
+			// the other side closed first
+		}
 	}
 
 	static synchronized void handle(HttpExchange exchange) throws IOException {

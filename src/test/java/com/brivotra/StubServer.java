@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
-/** Starts stubs/CardServer.java once, on a free port, and points the JVM's proxy at it. */
+/** Starts stubs/CardServer.java once, on a free port, points the JVM's proxy at it and trusts its certificate. */
 public class StubServer {
 
 	/** the forum data that the server reads, a copy of stubs/forum.txt */
@@ -22,15 +22,21 @@ public class StubServer {
 			Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
 					"stubs/CardServer.java", port, FORUM.toString()).redirectErrorStream(true).start();
 			Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
-			new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+			BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
+			for (String line = ""; !line.startsWith("listening"); line = out.readLine()) {
+			}
+			System.setProperty("javax.net.ssl.trustStore", "target/card-server.p12");
+			System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
 		}
 		proxy(port);
 	}
 
-	/** points the app's requests at a port; a free port is one where nothing answers */
+	/** points the app's plain and TLS requests at a port; a free port is one where nothing answers */
 	public static void proxy(String port) {
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", port);
+		for (String scheme : new String[] { "http", "https" }) {
+			System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+			System.setProperty(scheme + ".proxyPort", port);
+		}
 	}
 
 	public static String freePort() throws Exception {

@@ -25,15 +25,15 @@ public interface URLApiInfo {
 	/**商家点赞接口*/
 	public final static String SHOP_PRAISE = "http://www.forum.example/mocuz/card/index.php?/api/shop/praise";
 	/**商家登录接口*/
-	public final static String Five_LOGIN = "http://www.forum.example/mocuz/card/index.php?/shopadmin/index/login";
+	public final static String Five_LOGIN = "https://www.forum.example/mocuz/card/index.php?/shopadmin/index/login";
 	/**商家信息接口*/
-	public final static String SHOP_INFO = "http://www.forum.example/mocuz/card/index.php?/shopadmin/index/info";
+	public final static String SHOP_INFO = "https://www.forum.example/mocuz/card/index.php?/shopadmin/index/info";
 	/**修改密码接口*/
-	public final static String SHOP_EDPWD = "http://www.forum.example/mocuz/card/index.php?/shopadmin/index/password";
+	public final static String SHOP_EDPWD = "https://www.forum.example/mocuz/card/index.php?/shopadmin/index/password";
 	 /**商家兑换记录*/
-	 public final static String SHOP_RECORD = "http://www.forum.example/mocuz/card/index.php?/shopadmin/index/record";
+	 public final static String SHOP_RECORD = "https://www.forum.example/mocuz/card/index.php?/shopadmin/index/record";
 	 /**商家兑换记录详情*/
-	 public final static String SHOP_CASTINFO = "http://www.forum.example/mocuz/card/index.php?/shopadmin/index/orderlist";
+	 public final static String SHOP_CASTINFO = "https://www.forum.example/mocuz/card/index.php?/shopadmin/index/orderlist";
 	 /**二级列表*/
 		public final static String Five_HLEVEL = "http://www.forum.example/mocuz/card/index.php?/api/shop/get_level2_list";
 		/**开店接口*/

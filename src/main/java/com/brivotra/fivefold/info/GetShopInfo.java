@@ -19,7 +19,7 @@ public class GetShopInfo extends MyHttpAbst {
 
 	@Override
 	public String getUrl() {
-		return "http://www.cardshop.example/mocuz/card/index.php?/shopadmin/index/info";
+		return "https://www.cardshop.example/mocuz/card/index.php?/shopadmin/index/info";
 	}
 
 	@Override

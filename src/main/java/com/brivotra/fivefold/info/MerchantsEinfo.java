@@ -23,7 +23,7 @@ public class MerchantsEinfo extends MyHttpAbst {
 
 	@Override
 	public String getUrl() {
-		return "http://www.cardshop.example/mocuz/card/index.php?/shopadmin/index/login";
+		return "https://www.cardshop.example/mocuz/card/index.php?/shopadmin/index/login";
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class RecordInfo extends MyHttpAbst {
 
 	@Override
 	public String getUrl() {
-		return "http://www.cardshop.example/mocuz/card/index.php?/shopadmin/index/record";
+		return "https://www.cardshop.example/mocuz/card/index.php?/shopadmin/index/record";
 	}
 
 	@Override

@@ -40,6 +40,11 @@ public class CardRequestsTest {
 		return login;
 	}
 
+	/** from here on nothing answers plain HTTP, so only requests sent over TLS reach the stub */
+	private static void onlyTls() throws Exception {
+		System.setProperty("http.proxyPort", StubServer.freePort());
+	}
+
 	/** opens a card and returns the card home that then shows it */
 	private static FivemainInfo openCard(String realname) {
 		FiveopenInfo open = post(new FiveopenInfo(realname, "1", "30", "13912345678"));
@@ -49,7 +54,8 @@ public class CardRequestsTest {
 	}
 
 	@Test
-	public void merchantLoginGivesTheShopsSauth() {
+	public void merchantLoginGivesTheShopsSauth() throws Exception {
+		onlyTls();
 		MerchantsEinfo login = login("tea123");
 		assertEquals("0", login.getCode());
 		assertEquals("Tea House", login.getInfo().getShop_name());
@@ -83,9 +89,10 @@ public class CardRequestsTest {
 	}
 
 	@Test
-	public void recordedSaleIsInTheShopsSalesOfTheDay() {
+	public void recordedSaleIsInTheShopsSalesOfTheDay() throws Exception {
 		login("tea123");
 		String imageauth = openCard("Zhao Min").getUserInfo().getImageauth();
+		onlyTls();
 		assertEquals(0, post(new RecordInfo("1", "20.00", "18.00", "2", imageauth)).erroCode);
 		ShopbuyInfo sales = post(new ShopbuyInfo("1", LocalDate.now().toString()));
 		assertEquals(0, sales.erroCode);
