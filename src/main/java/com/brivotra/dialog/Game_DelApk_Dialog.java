@@ -95,16 +95,16 @@ public class Game_DelApk_Dialog extends Dialog {
 		View v = getLayoutInflater().inflate(R.layout.delapk_dialog, null);
 		setContentView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
-		ye_btn = (TextView)v.findViewById(R.id.ye_btn);
-		no_btn = (TextView)v.findViewById(R.id.no_btn);
+		ye_btn = v.findViewById(R.id.ye_btn);
+		no_btn = v.findViewById(R.id.no_btn);
 		/** 图片 */
-		msg_img = (TextView)v.findViewById(R.id.msg_img);
+		msg_img = v.findViewById(R.id.msg_img);
 		
-		msg_title = (TextView)v.findViewById(R.id.msg_title);
+		msg_title = v.findViewById(R.id.msg_title);
 		/** 选择按钮 */
-		msg_select = (LinearLayout)v.findViewById(R.id.msg_select);
+		msg_select = v.findViewById(R.id.msg_select);
 		/** 内容 */
-		msg_neirong = (TextView)v.findViewById(R.id.msg_neirong);
+		msg_neirong = v.findViewById(R.id.msg_neirong);
 		
 		msg_select.setOnClickListener(new View.OnClickListener() {
 			

@@ -51,9 +51,9 @@ public class LuyinDialog extends Dialog {
 		View v = getLayoutInflater().inflate(R.layout.luyin_dialog, null);
 		setContentView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 		
-		sayEnd = (TextView)v.findViewById(R.id.sayEnd);
-		sayCancle = (TextView)v.findViewById(R.id.sayCancle);
-		runView = (ImageView)v.findViewById(R.id.runView);
+		sayEnd = v.findViewById(R.id.sayEnd);
+		sayCancle = v.findViewById(R.id.sayCancle);
+		runView = v.findViewById(R.id.runView);
 		
 		
 		/** 设置动画 */
