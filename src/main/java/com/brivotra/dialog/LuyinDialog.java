@@ -60,8 +60,7 @@ public class LuyinDialog extends Dialog {
 		animation = new RotateAnimation(0, 360,  
                 Animation.RELATIVE_TO_SELF, 0.5f,  
                 Animation.RELATIVE_TO_SELF, 0.5f);  
-        LinearInterpolator lin = new LinearInterpolator();  
-        animation.setInterpolator(lin);  
+        animation.setInterpolator(new LinearInterpolator());  
         animation.setRepeatCount(Animation.INFINITE);//设置重复次数  
         animation.setFillAfter(true);  
         animation.setDuration(1000);

@@ -50,8 +50,7 @@ public class FivemainInfo extends MyHttpAbst {
 				e.printStackTrace();
 			}
 			try {
-				JSONObject object;
-				object = js.getJSONObject("data");
+				JSONObject object = js.getJSONObject("data");
 				UserInfo = gson.fromJson(object.getString("user"),
 						new TypeToken<FiveUserInfo>() {
 						}.getType());
