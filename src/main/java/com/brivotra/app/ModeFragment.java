@@ -82,7 +82,7 @@ public class ModeFragment extends BaseFragment{
 							
 								DialogUtil.getInstance().dismiss();
 								
-								if( !StringUtils.isList(myAbstList) ) {
+								if( !StringUtils.isEmptyList(myAbstList) ) {
 									myAbstList.remove(myAbst);
 								}
 
@@ -90,7 +90,7 @@ public class ModeFragment extends BaseFragment{
 								if( myJsonErro.checkJson_new(myAbst) ) {
 									
 									// 如果json正确，则走到这一步，显示提示信息
-									if( StringUtils.isList(myAbst.dataList) ) {
+									if( StringUtils.isEmptyList(myAbst.dataList) ) {
 										myErroView.setVisibility(View.VISIBLE);
 										myErroView.showGif(4);
 										myErroView.getText1().setText(StringUtils.isEmpty(myAbst.errMsg) ? 

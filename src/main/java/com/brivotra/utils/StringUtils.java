@@ -10,7 +10,7 @@ public class StringUtils {
 	}
 
 	/** null 或空列表 */
-	public static boolean isList(List<?> list) {
+	public static boolean isEmptyList(List<?> list) {
 		return list == null || list.isEmpty();
 	}
 
